@@ -371,10 +371,10 @@ public class EvaParametri extends IDDocument
 	
         public void InitDefaults()
         {
-        	// All five flags start as "N". The base defaults are applied after these.
+        	// Four flags start as "N", and LOCK as "X", its only allowed value. The base defaults are applied after these.
         	setHIDEDATA(new IDVariant("N"));
         	setSHOEVELIROCO(new IDVariant("N"));
-        	setLOCK(new IDVariant("N"));
+        	setLOCK(new IDVariant("X"));
         	setIMPEDIRIAPER(new IDVariant("N"));
         	setIMPEDIELIMIN(new IDVariant("N"));	
         	

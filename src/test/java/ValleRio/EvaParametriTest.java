@@ -36,7 +36,7 @@ public class EvaParametriTest
 	{
 		MyWebEntryPoint w = TestApp.open();
 		EvaParametri p = new EvaParametri(w, w.IMDB);
-		assertEquals("N N N N N", p.getHIDEDATA() + " " + p.getSHOEVELIROCO() + " " + p.getLOCK() + " " + p.getIMPEDIRIAPER() + " " + p.getIMPEDIELIMIN());
+		assertEquals("N N X N N", p.getHIDEDATA() + " " + p.getSHOEVELIROCO() + " " + p.getLOCK() + " " + p.getIMPEDIRIAPER() + " " + p.getIMPEDIELIMIN());
 		for(int i=1; i<=5; i++)
 			p.SetPropByIndex(i, new IDVariant("" + i));
 		assertEquals("1 2 3 4 5", p.getHIDEDATA() + " " + p.getSHOEVELIROCO() + " " + p.getLOCK() + " " + p.getIMPEDIRIAPER() + " " + p.getIMPEDIELIMIN());
