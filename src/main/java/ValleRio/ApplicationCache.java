@@ -316,12 +316,8 @@ public class ApplicationCache extends IDDocument{
    }
 
   public NGTAPPLICAZIONI getNGTAPPLICAZIONI ( IDVariant kordapp ){
-	     StringBuffer _sb =new StringBuffer();
-	     int TransCount =0;
-	      int ReturnStatus =0;
 	      NGTAPPLICAZIONI v_NA=null;
 	     try{
-	     TransCount=0;
 	      IDVariant v_CACHEKEY = null ;
 	      // Both cache maps use this string key, so the object and its timestamp are always looked
 	      // up together.

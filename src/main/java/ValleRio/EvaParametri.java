@@ -607,11 +607,7 @@ public class EvaParametri extends IDDocument
 	public static EvaParametri getInstance(
 			MyWebEntryPoint MainFrm,
 			com.progamma.IMDBObj IMDB){
-		StringBuffer LogProgress = new StringBuffer( );
-			int TransCount = 0;
-			int ReturnStatus = 0;
 			try {
-				TransCount = 0;
 					IDCollection v_EVAPARAMETRI = new IDCollection();
 					v_EVAPARAMETRI.Clear();
 					v_EVAPARAMETRI.ClearSort();
