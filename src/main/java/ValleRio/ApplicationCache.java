@@ -388,8 +388,7 @@ public class ApplicationCache extends IDDocument{
 	kordapp.equals(  new IDVariant(101L)) ? new IDVariant("Utenti") :
 	kordapp.equals(  new IDVariant(40L)) ? new IDVariant("Registrazione Progetti") :
 	kordapp.equals(  new IDVariant(110L)) ? new IDVariant("Indicatori") :
-	new IDVariant()).stringValue() , new IDVariant(999L).intValue(),new
-	IDVariant(2L).intValue());
+	new IDVariant()).stringValue() , 999, 2);
 	  
 	  return null ;
 	  }

@@ -617,8 +617,8 @@ public class EvaParametri extends IDDocument
 					_doc.LoadCollectionBE(v_EVAPARAMETRI, false, 0, _sql);
 					// Exactly one row with LOCK = 'X' is expected. Any other count adds message
 					// 999 with the count passed in, but does not stop the method.
-					if(new IDVariant(v_EVAPARAMETRI.Count()).compareTo(new IDVariant(1L), true) != 0){
-						MainFrm.DTTObj.Add(IDL.FormatMessage(new IDVariant("unexpected number (|1) of  eva Parametri records found, this should not happen"), new IDVariant(v_EVAPARAMETRI.Count())).stringValue(), new IDVariant(999L).intValue(), new IDVariant(1L).intValue());
+					if(v_EVAPARAMETRI.Count() != 1){
+						MainFrm.DTTObj.Add(IDL.FormatMessage(new IDVariant("unexpected number (|1) of  eva Parametri records found, this should not happen"), new IDVariant(v_EVAPARAMETRI.Count())).stringValue(), 999, 1);
 					}
 					
 	// This still runs when the count check above failed, so callers get whatever sits at position
