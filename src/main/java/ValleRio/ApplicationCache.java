@@ -290,8 +290,7 @@ public class ApplicationCache extends IDDocument{
    }
 
     public WebForm Show(int OpenAs) {
-        DOMDObj MD = null;
-        MD = GetMD();
+        DOMDObj MD = GetMD();
         IDVariant ClassName = new IDVariant(MD.FormName);
         // OnShow may change or clear the form name. An empty name means no form is opened.
         OnShow(ClassName);
@@ -318,15 +317,13 @@ public class ApplicationCache extends IDDocument{
   public NGTAPPLICAZIONI getNGTAPPLICAZIONI ( IDVariant kordapp ){
 	      NGTAPPLICAZIONI v_NA=null;
 	     try{
-	      IDVariant v_CACHEKEY = null ;
 	      // Both cache maps use this string key, so the object and its timestamp are always looked
 	      // up together.
-	      v_CACHEKEY = IDL.ToString(kordapp);
+	      IDVariant v_CACHEKEY = IDL.ToString(kordapp);
 	      
-	   IDVariant v_LASTUPDATE =null;
 	      // Time of the last successful load for this key. An empty value means nothing was
 	      // cached.
-	      v_LASTUPDATE = KORCACLASUPD.get_Value(v_CACHEKEY);
+	      IDVariant v_LASTUPDATE = KORCACLASUPD.get_Value(v_CACHEKEY);
 	  // Cached entry is reused only while it is younger than the configured TTL
 	if ((v_LASTUPDATE.compareTo(new IDVariant(),true))!= 0)
 	  {

@@ -612,9 +612,7 @@ public class EvaParametri extends IDDocument
 					v_EVAPARAMETRI.Clear();
 					v_EVAPARAMETRI.ClearSort();
 					EvaParametri _doc = new EvaParametri(MainFrm, IMDB);
-					String _sql;
-					_sql = "(LOCK = 'X')";
-					_doc.LoadCollectionBE(v_EVAPARAMETRI, false, 0, _sql);
+					_doc.LoadCollectionBE(v_EVAPARAMETRI, false, 0, "(LOCK = 'X')");
 					// Exactly one row with LOCK = 'X' is expected. Any other count adds message
 					// 999 with the count passed in, but does not stop the method.
 					if(v_EVAPARAMETRI.Count() != 1){
