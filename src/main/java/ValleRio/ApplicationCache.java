@@ -291,11 +291,11 @@ public class ApplicationCache extends IDDocument{
 
     public WebForm Show(int OpenAs) {
         DOMDObj MD = GetMD();
-        IDVariant ClassName = new IDVariant(MD.FormName);
+        IDVariant FormName = new IDVariant(MD.FormName);
         // OnShow may change or clear the form name. An empty name means no form is opened.
-        OnShow(ClassName);
-        if (ClassName.stringValue().length() > 0) {
-            return WebForm.NewInstance((WebEntryPoint)GetMainFrm(), (IMDBObj)GetIMDB(), ClassName.stringValue(), OpenAs, this);
+        OnShow(FormName);
+        if (FormName.stringValue().length() > 0) {
+            return WebForm.NewInstance((WebEntryPoint)GetMainFrm(), (IMDBObj)GetIMDB(), FormName.stringValue(), OpenAs, this);
         }
         else return null;
 

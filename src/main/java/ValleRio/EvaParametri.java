@@ -563,12 +563,12 @@ public class EvaParametri extends IDDocument
 	public com.progamma.is.WebForm Show(int OpenAs)
 	{
 		DOMDObj MD = this.GetMD();
-		IDVariant ClassName = new IDVariant(MD.FormName);
+		IDVariant FormName = new IDVariant(MD.FormName);
 		// OnShow may replace the form name. An empty result opens nothing and returns null.
-		OnShow(ClassName);
-		if (ClassName.stringValue().length() > 0)
+		OnShow(FormName);
+		if (FormName.stringValue().length() > 0)
 			return(com.progamma.is.WebForm.NewInstance((com.progamma.is.WebEntryPoint)this.GetMainFrm(),
-													(IMDBObj)this.GetIMDB(), ClassName.stringValue(), OpenAs, 
+													(IMDBObj)this.GetIMDB(), FormName.stringValue(), OpenAs, 
 													this));
 		else
 			return(null);
